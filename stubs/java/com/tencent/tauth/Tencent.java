@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public class Tencent {
 	public static IUiListener loginListener;
-	public static Bundle shareParams;
+	public static volatile Bundle shareParams;
 	public static IUiListener shareListener;
 	private static String loginAppId;
 
