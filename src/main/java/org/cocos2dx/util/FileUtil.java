@@ -80,12 +80,10 @@ public class FileUtil {
 	}
 	
 	public static void writeToPhone(File file, byte[] filedata){
-		try {
-            FileOutputStream fos = new FileOutputStream(file.getAbsolutePath()); // 用于向文件中写入byte
+		try (FileOutputStream fos = new FileOutputStream(file.getAbsolutePath())) { // 用于向文件中写入byte
             Log.v("xgame", "### start write......");
             fos.write(filedata);
             Log.v("xgame", "### end write......");
-            fos.close();// 关闭输出流
 	    } catch (IOException e) {
 	    	e.printStackTrace();
 	    }

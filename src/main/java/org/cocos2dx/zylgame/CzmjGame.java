@@ -38,6 +38,7 @@ import com.tencent.tauth.UiError;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -210,6 +211,8 @@ public class CzmjGame extends Cocos2dxActivity {
 			regToWx();
 			
 			ShareSDK.initSDK(this);
+		} else {
+			super.onCreate(savedInstanceState);
 		}
 	}
 
@@ -254,8 +257,8 @@ public class CzmjGame extends Cocos2dxActivity {
 		WXMediaMessage msg = new WXMediaMessage();
 		if( requestid == 0 )
 		{
-			try {
-				Bitmap bmp = BitmapFactory.decodeStream(new URL(imageUrl).openStream());
+			try (InputStream in = new URL(imageUrl).openStream()) {
+				Bitmap bmp = BitmapFactory.decodeStream(in);
 				msg.mediaObject = new WXImageObject(bmp);
 				Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, thumbw, thumbh, true);
 				bmp.recycle();
@@ -312,8 +315,8 @@ public class CzmjGame extends Cocos2dxActivity {
 
 		WXMediaMessage msg = new WXMediaMessage();
 		if( requestid == 0  ) {
-			try {
-				Bitmap bmp = BitmapFactory.decodeStream(new URL(imageUrl).openStream());
+			try (InputStream in = new URL(imageUrl).openStream()) {
+				Bitmap bmp = BitmapFactory.decodeStream(in);
 				msg.mediaObject = new WXImageObject(bmp);
 				Bitmap bmp2 = Bitmap.createBitmap(bmp);
 				Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp2, thumbw, thumbh, true);
@@ -403,8 +406,8 @@ public class CzmjGame extends Cocos2dxActivity {
 		msg.title = "有人@你一起玩扬州麻将";
 		msg.description = "您的好友正在邀请您一起玩扬州麻将！进园子，三缺一，速来！";
 
-		try {
-			Bitmap bmp = BitmapFactory.decodeStream(new URL(imageUrl).openStream());
+		try (InputStream in = new URL(imageUrl).openStream()) {
+			Bitmap bmp = BitmapFactory.decodeStream(in);
 			Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, thumbw, thumbh, true);
 			bmp.recycle();
 			msg.thumbData = Util.bmpToByteArray(thumbBmp, true);
@@ -684,12 +687,10 @@ public class CzmjGame extends Cocos2dxActivity {
 		case PHOTO_PICKED_WITH_DATA:
 			// 保存返回的头像图片
 			Bitmap photo =(Bitmap)data.getParcelableExtra("data");
-	        try {
-	        	String path = FileUtil.getAvatarPath() + JniCallForCustomAvatar.getPlayerAccount() + ".jpg";
-	        	FileOutputStream out = new FileOutputStream(path);
+	        String path = FileUtil.getAvatarPath() + JniCallForCustomAvatar.getPlayerAccount() + ".jpg";
+	        try (FileOutputStream out = new FileOutputStream(path)) {
 	            photo.compress(Bitmap.CompressFormat.JPEG, 50, out);
 	            out.flush();
-	            out.close();
 	        } catch (Exception e) {
 	            e.printStackTrace();
 	        }
@@ -752,8 +753,8 @@ public class CzmjGame extends Cocos2dxActivity {
 		msg.title = title;
 		msg.description = content;
 
-		try {
-			Bitmap bmp = BitmapFactory.decodeStream(new URL(imageUrl).openStream());
+		try (InputStream in = new URL(imageUrl).openStream()) {
+			Bitmap bmp = BitmapFactory.decodeStream(in);
 			Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, thumbw, thumbh, true);
 			bmp.recycle();
 			msg.thumbData = Util.bmpToByteArray(thumbBmp, true);

@@ -25,6 +25,7 @@ import org.cocos2dx.util.FileUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
 public class CzmjGameTest extends StartedGame {
 	@Test
@@ -53,7 +54,9 @@ public class CzmjGameTest extends StartedGame {
 	@Test
 	public void noFreeSpaceSetsNothingUp() {
 		ShadowStatFs.registerStats("/data", 1000, 0, 0);
-		CzmjGame full = Robolectric.buildActivity(CzmjGame.class).setup().get();
+		CzmjGame full = Robolectric.buildActivity(CzmjGame.class).create().get();
+		// Android refuses an activity whose onCreate never reached Activity.onCreate.
+		assertTrue((Boolean) ReflectionHelpers.getField(full, "mCalled"));
 		assertSame(full, CzmjGame.instance);
 		assertEquals(3, nativeCalls().size());
 		assertNotEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, full.getRequestedOrientation());

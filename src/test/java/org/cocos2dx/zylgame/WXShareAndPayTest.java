@@ -1,6 +1,7 @@
 package org.cocos2dx.zylgame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import java.net.URLStreamHandler;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 public class WXShareAndPayTest extends StartedGame {
@@ -192,6 +194,9 @@ public class WXShareAndPayTest extends StartedGame {
 	public void payResultIsShown() {
 		Activity pay = answer(WXPayEntryActivity.class, 5, -1, null);
 		assertDialog("result", game.getString(R.string.pay_result_tip, "-1"));
+		assertFalse(pay.isFinishing());
+		ShadowAlertDialog.getLatestAlertDialog().dismiss();
+		ShadowLooper.idleMainLooper();
 		assertTrue(pay.isFinishing());
 		assertEquals(CzmjGame.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
 		answer(WXEntryActivity.class, 5, 0, null);

@@ -2,6 +2,7 @@ package com.belnevan.yzmj.wxapi;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -61,11 +62,16 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 			// result arrives.
 			builder.setMessage(CzmjGame.instance.getString(
 					R.string.pay_result_tip, String.valueOf(resp.errCode)));
-			builder.show();
-			Intent intent = new Intent(WXPayEntryActivity.this,
-					CzmjGame.class);
-			startActivity(intent);
-			finish();
+			// The game comes back once the user has closed the result.
+			builder.show().setOnDismissListener(new DialogInterface.OnDismissListener() {
+				@Override
+				public void onDismiss(DialogInterface dialog) {
+					Intent intent = new Intent(WXPayEntryActivity.this,
+							CzmjGame.class);
+					startActivity(intent);
+					finish();
+				}
+			});
 		}
 	}
 }
