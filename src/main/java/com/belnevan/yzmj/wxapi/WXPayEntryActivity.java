@@ -51,7 +51,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
 	@Override
 	public void onResp(BaseResp resp) {
-		Log.d("MicroMsg.SDKSample.WXPayEntryActivity",
+		Log.d(TAG,
 				"onPayFinish, errCode = " + resp.errCode);
 		// Only payment responses are handled; any other type leaves this activity open and shows
 		// nothing.
