@@ -60,7 +60,7 @@ import org.json.JSONObject;
 public class CzmjGame extends Cocos2dxActivity {
 	public static CzmjGame instance;
 	
-	public static final int ANDROID_BUILD_GINGERBREAD = 9;//anroid 2.3
+	public static final int ANDROID_BUILD_GINGERBREAD = Build.VERSION_CODES.GINGERBREAD;//anroid 2.3
 	private static final String[] PHONES_PROJECTION = new String[]{
 		Phone.DISPLAY_NAME, Phone.NUMBER, Photo.PHOTO_ID, Phone.CONTACT_ID
 	};
@@ -69,7 +69,7 @@ public class CzmjGame extends Cocos2dxActivity {
 	private static final int PHONES_NUMBER_INDEX = 1;
 	private static final int  PHONES_PHOTO_ID_INDEX = 2;
 	private static final int PHONES_CONTACT_ID_INDEX = 3;
-	public static final int SCREEN_ORIENTATION_SENSOR_LANDSCAPE = 6;
+	public static final int SCREEN_ORIENTATION_SENSOR_LANDSCAPE = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
 	
 	//载入本地lib库
 	static {
@@ -196,8 +196,7 @@ public class CzmjGame extends Cocos2dxActivity {
 			// super.onCreate.
 			set_unique_id_to_cpp();
 			super.onCreate(savedInstanceState);
-			// Sensor landscape exists from API 9. The local constant 6 has the same value as
-			// ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE.
+			// Sensor landscape exists from API 9.
 			if (Build.VERSION.SDK_INT >= ANDROID_BUILD_GINGERBREAD)
 				setRequestedOrientation(SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
 			
