@@ -685,7 +685,7 @@ public class CzmjGame extends Cocos2dxActivity {
 			break;
 		case PHOTO_PICKED_WITH_DATA:
 			// 保存返回的头像图片
-			Bitmap photo =(Bitmap)data.getParcelableExtra("data");
+			Bitmap photo = data.getParcelableExtra("data");
 	        String path = FileUtil.getAvatarPath() + JniCallForCustomAvatar.getPlayerAccount() + ".jpg";
 	        try (FileOutputStream out = new FileOutputStream(path)) {
 	            photo.compress(Bitmap.CompressFormat.JPEG, 50, out);
