@@ -51,13 +51,13 @@ public class TencentWX {
 	}
 
 	private static JSONObject get(String path) throws Exception {
-		InputStream in = new URL(mApiBase + path).openStream();
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		byte[] buffer = new byte[4096];
-		for (int n; (n = in.read(buffer)) > 0;) {
-			body.write(buffer, 0, n);
+		try (InputStream in = new URL(mApiBase + path).openStream()) {
+			byte[] buffer = new byte[4096];
+			for (int n; (n = in.read(buffer)) > 0;) {
+				body.write(buffer, 0, n);
+			}
 		}
-		in.close();
 		JSONObject json = new JSONObject(body.toString("UTF-8"));
 		if (json.has("errcode")) {
 			throw new Exception("WeChat answered " + json);
